@@ -1,0 +1,44 @@
+package com.galrizo.android.activity;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import com.galrizo.android.R;
+import com.galrizo.android.custom.AbstractCommon;
+import com.galrizo.android.custom.FirebaseAnalyticsHelper;
+
+public class WelcomeVideoActivity extends AbstractCommon implements MediaPlayer.OnCompletionListener {
+
+  VideoView mVideoView;
+
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_welcom_video);
+    mVideoView = (VideoView) findViewById(R.id.videoView);
+    setHeading("Video");
+
+    // The video is a raw resource of this app, addressed by a numeric id that must match that
+    // resource in this build.
+    Uri videoUrl = Uri.parse("android.resource://" + getPackageName() + "/raw/2131427328");
+    mVideoView.setVideoURI(videoUrl);
+    MediaController mController  = new MediaController(this);
+    mController.setAnchorView(mVideoView);
+    mVideoView.setMediaController(mController);
+    mVideoView.setOnCompletionListener(this);
+    mVideoView.start();
+    // The event is logged as soon as playback starts, not when it completes.
+    FirebaseAnalyticsHelper.postEvent(this, "Other Feature",
+        "Welcome");
+  }
+
+  /**
+   * When playback ends the screen closes, the same as pressing Back.
+   */
+  @Override public void onCompletion(MediaPlayer mp) {
+    onBackPressed();
+  }
+}
