@@ -3,37 +3,12 @@ package com.galrizo.android.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galrizo.android.R;
-import com.galrizo.android.util.IOUtils;
-import com.google.gson.Gson;
-import com.google.gson.stream.JsonReader;
+import com.galrizo.android.custom.AbstractCommon;
 
-import java.io.StringReader;
-
-abstract class AbstractHomeItemActivity extends BaseActivity implements AdapterView.OnItemClickListener {
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        // Set after super so the close slide replaces the default finish animation.
-        overridePendingTransition(0, R.anim.close_activity_left_to_right);
-    }
+abstract class AbstractHomeItemActivity extends AbstractCommon implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
-
-    /**
-     * Parses a bundled JSON file into classOfT; lenient mode also accepts slightly non-standard
-     * JSON.
-     */
-    protected <T> T loadDataFromJson(Class<T> classOfT, String filename) {
-        final Gson gson = new Gson();
-        final String json = IOUtils.loadJsonFromFile(this, filename);
-        final JsonReader reader = new JsonReader(new StringReader(json));
-        reader.setLenient(true);
-        return gson.fromJson(reader, classOfT);
-    }
-
 }
