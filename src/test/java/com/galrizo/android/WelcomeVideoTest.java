@@ -30,7 +30,7 @@ public class WelcomeVideoTest {
                 String.valueOf(R.raw.baby_sleep_site_app), "raw", activity.getPackageName()));
         assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
         assertEquals("select_content item_category=Other Feature item_name=Welcome",
-                Analytics.lastEvent());
+                Screens.lastEvent());
 
         shadow.getOnCompletionListener().onCompletion(null);
         assertTrue(activity.isFinishing());
