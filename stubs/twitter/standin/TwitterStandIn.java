@@ -72,7 +72,7 @@ public final class TwitterStandIn {
     }
 
     private synchronized void requestToken(HttpExchange exchange) throws IOException {
-        final String callback = oauthParams(exchange).get("oauth_callback");
+        final String callback = params(exchange).get("oauth_callback");
         final String token = UUID.randomUUID().toString();
         callbacks.put(token, callback);
         respond(exchange, 200, "oauth_token=" + token + "&oauth_token_secret=" + UUID.randomUUID()
@@ -81,7 +81,7 @@ public final class TwitterStandIn {
 
     /** The user's sign-in page: signs in at once and sends the browser back to the callback. */
     private synchronized void authenticate(HttpExchange exchange) throws IOException {
-        final String token = formParams(exchange.getRequestURI().getRawQuery()).get("oauth_token");
+        final String token = params(exchange).get("oauth_token");
         final String callback = callbacks.get(token);
         if (callback == null) {
             respond(exchange, 401, "Unknown request token");
@@ -95,7 +95,7 @@ public final class TwitterStandIn {
     }
 
     private synchronized void accessToken(HttpExchange exchange) throws IOException {
-        final Map<String, String> oauth = oauthParams(exchange);
+        final Map<String, String> oauth = params(exchange);
         final String expected = verifiers.get(oauth.get("oauth_token"));
         if (expected == null || !expected.equals(oauth.get("oauth_verifier"))) {
             respond(exchange, 401, "Invalid request token or verifier");
@@ -109,18 +109,21 @@ public final class TwitterStandIn {
     }
 
     private synchronized void updateStatus(HttpExchange exchange) throws IOException {
-        if (!accessTokens.contains(oauthParams(exchange).get("oauth_token"))) {
+        final Map<String, String> params = params(exchange);
+        if (!accessTokens.contains(params.get("oauth_token"))) {
             respond(exchange, 401, "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
             return;
         }
-        final String status = formParams(readBody(exchange)).get("status");
+        final String status = params.get("status");
         statuses.add(status);
         respond(exchange, 200, "{\"id\":" + statuses.size() + ",\"text\":\""
                 + status.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
     }
 
-    private static Map<String, String> oauthParams(HttpExchange exchange) {
-        final Map<String, String> params = new HashMap<>();
+    /** The request's query, form body and OAuth Authorization header parameters together. */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        final Map<String, String> params = formParams(exchange.getRequestURI().getRawQuery());
+        params.putAll(formParams(readBody(exchange)));
         final String header = exchange.getRequestHeaders().getFirst("Authorization");
         if (header != null) {
             final Matcher matcher = OAUTH_PARAM.matcher(header);
