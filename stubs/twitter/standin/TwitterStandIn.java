@@ -95,13 +95,13 @@ public final class TwitterStandIn {
     }
 
     private synchronized void accessToken(HttpExchange exchange) throws IOException {
-        final Map<String, String> oauth = params(exchange);
-        final String expected = verifiers.get(oauth.get("oauth_token"));
-        if (expected == null || !expected.equals(oauth.get("oauth_verifier"))) {
+        final Map<String, String> params = params(exchange);
+        final String expected = verifiers.get(params.get("oauth_token"));
+        if (expected == null || !expected.equals(params.get("oauth_verifier"))) {
             respond(exchange, 401, "Invalid request token or verifier");
             return;
         }
-        verifiers.remove(oauth.get("oauth_token"));
+        verifiers.remove(params.get("oauth_token"));
         final String accessToken = "1-" + UUID.randomUUID();
         accessTokens.add(accessToken);
         respond(exchange, 200, "oauth_token=" + accessToken + "&oauth_token_secret=" + UUID.randomUUID()
