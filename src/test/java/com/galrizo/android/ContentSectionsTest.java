@@ -1,5 +1,6 @@
 package com.galrizo.android;
 
+import static com.galrizo.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
-import com.galrizo.android.activity.HomeActivity;
 import com.galrizo.android.domain.Article;
 import com.galrizo.android.domain.FeaturedArticle;
 
@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 4 to 7: each content section lists its JSON file and opens an item's page. */
@@ -28,9 +27,7 @@ public class ContentSectionsTest {
 
     /** Opens the Home section at homeIndex and checks that its list shows the given titles. */
     private static Activity openSection(int homeIndex, int listId, String... titles) throws Exception {
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        shadowOf((AbsListView) home.findViewById(R.id.gridView)).performItemClick(homeIndex);
-        Activity section = Screens.follow(home);
+        Activity section = Screens.openFromHome(homeIndex);
         assertTitles(section.findViewById(listId), titles);
         return section;
     }
@@ -53,10 +50,6 @@ public class ContentSectionsTest {
         assertEquals("file:///android_asset/" + contentFile, shadowOf(webView).getLastLoadedUrl());
         page.getAssets().open(contentFile).close();
         return webView;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.galrizo.android;
 
+import static com.galrizo.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,17 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.webkit.WebView;
-import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.NumberPicker;
-import android.widget.TextView;
-
-import com.galrizo.android.activity.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,14 +25,8 @@ public class ScheduleGeneratorTest {
 
     @Before
     public void openFromHome() throws Exception {
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        shadowOf((AbsListView) home.findViewById(R.id.gridView)).performItemClick(4);
-        generator = Screens.follow(home);
+        generator = Screens.openFromHome(4);
         assertEquals("Schedule Generator", text(generator, R.id.txtHeader));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Turns a wheel as a user would, which reports the change to the dialog. */

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.galrizo.android.activity.HomeActivity;
 
 import java.util.List;
 
@@ -22,6 +26,17 @@ final class Screens {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts Home and opens the section at homeIndex of R.array.homeList. */
+    static <T extends Activity> T openFromHome(int homeIndex) throws ClassNotFoundException {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        shadowOf((AbsListView) home.findViewById(R.id.gridView)).performItemClick(homeIndex);
+        return follow(home);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The last event, as "name key=value ..."; null when none was posted. */

@@ -36,9 +36,10 @@ public class NapScheduleActivity extends AbstractCommon {
    * "Nap 1: 8:30AM" and "Bedtime: 6:30PM".
    */
   static String schedule(String wakeUpTime, String naps) {
-    String[] clock = wakeUpTime.toUpperCase(Locale.US).split("[:APM]+");
+    String time = wakeUpTime.toUpperCase(Locale.US);
+    String[] clock = time.split("[:APM]+");
     int wakeMinutes = Integer.parseInt(clock[0]) % 12 * 60 + Integer.parseInt(clock[1])
-        + (wakeUpTime.toUpperCase(Locale.US).endsWith("PM") ? 12 * 60 : 0);
+        + (time.endsWith("PM") ? 12 * 60 : 0);
     String[] offsets = naps.split(",");
     StringBuilder schedule = new StringBuilder();
     for (int i = 0; i < offsets.length; i++) {
