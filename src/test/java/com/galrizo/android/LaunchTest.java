@@ -1,6 +1,7 @@
 package com.galrizo.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the launcher activity counts the launch and opens Home or the sleep-site screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,16 @@ public class LaunchTest {
         assertEquals(HomeActivity.class.getName(), launchWithStoredCount(12).getComponent().getClassName());
         assertEquals(SleepSiteAdViewActivity.class.getName(),
                 launchWithStoredCount(21).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimerOpensNothingAndCountsNothing() {
+        prefs().edit().putInt("adCounter", 0).commit();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals(0, prefs().getInt("adCounter", 0));
     }
 }

@@ -9,6 +9,7 @@ import com.galrizo.android.R;
 public class SplashActivity extends BaseActivity {
 
   private SharedPreferences mPrefs;
+  private CountDownTimer mCountDownTimer;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -16,8 +17,14 @@ public class SplashActivity extends BaseActivity {
     setContentView(R.layout.activity_splash);
     mPrefs = getSharedPreferences("babySleepPrefs", MODE_PRIVATE);
     // creating timer for 1.5 seconds delay
-    CountDownTimer mCountDownTimer = new MyCount(1500, 1000);
+    mCountDownTimer = new MyCount(1500, 1000);
     mCountDownTimer.start();
+  }
+
+  @Override
+  protected void onDestroy() {
+    mCountDownTimer.cancel();
+    super.onDestroy();
   }
 
   private void callAdDisplay() {
