@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 to 7: each content section lists its JSON file and opens an item's page. */
+/** Each content section lists its JSON file and opens an item's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentSectionsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: Home lists its sections, each tap opens one, and Share opens the share dialog. */
+/** Home lists its sections, each tap opens one, and Share opens the share dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

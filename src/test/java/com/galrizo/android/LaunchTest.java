@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher activity counts the launch and opens Home or the sleep-site screen. */
+/** The launcher activity counts the launch and opens Home or the sleep-site screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 and 9: age and wake-up time picked in the dialogs lead to the nap schedule. */
+/** Age and wake-up time picked in the dialogs lead to the nap schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleGeneratorTest {
 

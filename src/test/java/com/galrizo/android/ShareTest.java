@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import twitter.standin.TwitterStandIn;
 
-/** Jobs 11 to 13: the share dialog's mail, Facebook and Twitter shares. */
+/** The share dialog's mail, Facebook and Twitter shares. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: both sponsor screens open their address in the browser and lead on to Home. */
+/** Both sponsor screens open their address in the browser and lead on to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SponsorScreensTest {
 

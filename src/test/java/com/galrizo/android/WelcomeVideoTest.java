@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Jobs 10 and 14: the welcome video plays the raw video, posts its event and closes when done. */
+/** The welcome video plays the raw video, posts its event and closes when done. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeVideoTest {
 
