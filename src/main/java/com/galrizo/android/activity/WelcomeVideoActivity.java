@@ -21,9 +21,8 @@ public class WelcomeVideoActivity extends AbstractCommon implements MediaPlayer.
     mVideoView = (VideoView) findViewById(R.id.videoView);
     setHeading("Video");
 
-    // The video is a raw resource of this app, addressed by a numeric id that must match that
-    // resource in this build.
-    Uri videoUrl = Uri.parse("android.resource://" + getPackageName() + "/raw/2131427328");
+    // The video is a raw resource of this app, addressed by its numeric id.
+    Uri videoUrl = Uri.parse("android.resource://" + getPackageName() + "/raw/" + R.raw.baby_sleep_site_app);
     mVideoView.setVideoURI(videoUrl);
     MediaController mController  = new MediaController(this);
     mController.setAnchorView(mVideoView);
