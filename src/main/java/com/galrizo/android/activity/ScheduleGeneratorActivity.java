@@ -35,7 +35,6 @@ public class ScheduleGeneratorActivity extends AbstractCommon
 
     mBtnMonth.setOnClickListener(this);
     mBtnAgePick.setOnClickListener(this);
-    mBtnMonth.setOnClickListener(this);
     mBtnWakeTime.setOnClickListener(this);
     mBtnSubmit.setOnClickListener(this);
   }
@@ -44,8 +43,7 @@ public class ScheduleGeneratorActivity extends AbstractCommon
    * One listener serves every button and dispatches on the view id; ids with no case are ignored.
    */
   @Override public void onClick(View v) {
-    int id = v.getId();
-    switch (id) {
+    switch (v.getId()) {
       case R.id.btnMonth:
         startNewActivity(ScheduleGeneratorTipsActivity.class, R.anim.open_activity_right_to_left,R.anim.fake_exit_animation);
         break;
