@@ -46,12 +46,8 @@ public final class DisplayItemDetailsActivity extends AbstractHomeItemActivity {
         webViewContent.setWebViewClient(new WebViewClient() {
 
             private boolean shouldIncreaseFontSize;
-            private Handler handler;
-
-            {
-                // create handler to perform activity on UI thread
-                handler = new Handler();
-            }
+            // runs the font-size change on the UI thread
+            private final Handler handler = new Handler();
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

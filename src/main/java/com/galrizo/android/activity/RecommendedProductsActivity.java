@@ -37,8 +37,7 @@ public class RecommendedProductsActivity extends AbstractCommon implements
     listView.setAdapter(mRecommendedProductsAdapter);
     listView.setOnItemClickListener(this);
 
-    String title = "Recommended Products";
-    setHeading(title);
+    setHeading("Recommended Products");
   }
 
   @Override

@@ -15,14 +15,12 @@ public class RecommendedProductsPreviewActivity extends AbstractCommon {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_recommended_products_preview);
-    String title = "Recommended Products";
-    setHeading(title);
+    setHeading("Recommended Products");
     TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
     WebView webView = (WebView) findViewById(R.id.webViewContent);
     Intent intent = getIntent();
     // The product must be sent under "recommendedProductKey"; it is used below with no null check.
-    RecommendedProduct recommendedProduct =
-        (RecommendedProduct) intent.getParcelableExtra("recommendedProductKey");
+    RecommendedProduct recommendedProduct = intent.getParcelableExtra("recommendedProductKey");
 
     txtTitle.setText(recommendedProduct.getTitle());
 

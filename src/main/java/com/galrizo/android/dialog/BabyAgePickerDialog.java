@@ -16,7 +16,7 @@ import com.galrizo.android.R;
  * Dialog that shows the given age labels on one wheel and passes the chosen label to the host
  * activity through BabyAgeDialogInterface.
  */
-public class BabyAgePickerDialog extends Dialog implements android.widget.NumberPicker.OnValueChangeListener, View.OnClickListener
+public class BabyAgePickerDialog extends Dialog implements NumberPicker.OnValueChangeListener, View.OnClickListener
 {
     private Activity mActivity;
     private String[] mBabyAge;
