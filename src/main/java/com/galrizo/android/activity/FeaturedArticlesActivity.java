@@ -29,11 +29,11 @@ public final class FeaturedArticlesActivity extends AbstractHomeItemActivity {
         }
         setContentView(R.layout.activity_featured_articles);
 
-        final ListView mListView = (ListView) findViewById(R.id.featuredArticlesListView);
+        final ListView listView = (ListView) findViewById(R.id.featuredArticlesListView);
         mAdapter = new FeaturedArticlesAdapter(this);
         mAdapter.addAll(sFeaturedArticleList.getFeaturedArticles());
-        mListView.setAdapter(mAdapter);
-        mListView.setOnItemClickListener(this);
+        listView.setAdapter(mAdapter);
+        listView.setOnItemClickListener(this);
     }
 
     @Override

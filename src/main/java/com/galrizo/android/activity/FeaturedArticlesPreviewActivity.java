@@ -25,16 +25,16 @@ public final class FeaturedArticlesPreviewActivity extends AbstractHomeItemActiv
         setContentView(R.layout.activity_featured_articles_preview);
         mAdapter = new ArticlePreviewAdapter(this);
         final TextView textViewTitle = (TextView) findViewById(R.id.textViewTitle);
-        final ListView mListView = (ListView) findViewById(R.id.featuredArticlesPreviewListView);
+        final ListView listView = (ListView) findViewById(R.id.featuredArticlesPreviewListView);
 
         // get display item from the intent
         mFeaturedArticle = getIntent().getParcelableExtra("featuredArticleKey");
 
         textViewTitle.setText(mFeaturedArticle.getTitle());
 
-        mListView.setAdapter(mAdapter);
+        listView.setAdapter(mAdapter);
         mAdapter.addAll(mFeaturedArticle.getArticles());
-        mListView.setOnItemClickListener(this);
+        listView.setOnItemClickListener(this);
         // Defaults to 1 when the extra is absent.
         mItemPos = getIntent().getIntExtra("displayItemPos", 1);
     }

@@ -24,9 +24,9 @@ public class WelcomeVideoActivity extends AbstractCommon implements MediaPlayer.
     // The video is a raw resource of this app, addressed by its numeric id.
     Uri videoUrl = Uri.parse("android.resource://" + getPackageName() + "/raw/" + R.raw.baby_sleep_site_app);
     mVideoView.setVideoURI(videoUrl);
-    MediaController mController  = new MediaController(this);
-    mController.setAnchorView(mVideoView);
-    mVideoView.setMediaController(mController);
+    MediaController mediaController = new MediaController(this);
+    mediaController.setAnchorView(mVideoView);
+    mVideoView.setMediaController(mediaController);
     mVideoView.setOnCompletionListener(this);
     mVideoView.start();
     // The event is logged as soon as playback starts, not when it completes.

@@ -40,9 +40,9 @@ public class BabyAgePickerDialog extends Dialog implements NumberPicker.OnValueC
         super(context);
     }
 
-    public BabyAgePickerDialog(Context context, int theame)
+    public BabyAgePickerDialog(Context context, int theme)
     {
-        super(context, theame);
+        super(context, theme);
     }
 
     protected BabyAgePickerDialog(Context context, boolean cancelable, OnCancelListener cancelListener)

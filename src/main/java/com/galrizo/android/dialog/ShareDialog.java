@@ -37,9 +37,9 @@ public class ShareDialog extends Dialog implements View.OnClickListener
         super(context);
     }
 
-    public ShareDialog(Context context, int theame)
+    public ShareDialog(Context context, int theme)
     {
-        super(context, theame);
+        super(context, theme);
     }
 
     protected ShareDialog(Context context, boolean cancelable, OnCancelListener cancelListener)

@@ -42,9 +42,9 @@ public class WakeUpTimeDialog extends Dialog implements NumberPicker.OnValueChan
         super(context);
     }
 
-    public WakeUpTimeDialog(Context context, int theame)
+    public WakeUpTimeDialog(Context context, int theme)
     {
-        super(context, theame);
+        super(context, theme);
     }
 
     protected WakeUpTimeDialog(Context context, boolean cancelable, OnCancelListener cancelListener)
